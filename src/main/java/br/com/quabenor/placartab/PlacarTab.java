@@ -429,8 +429,9 @@ public class PlacarTab extends Activity {
 		
 		passAlert.setTitle("Configurações");
 		
-		// The mode at opening. The checkbox listener below changes threePlayers at once, and Ok
-		// compares this copy with the checkbox to decide whether to rebuild the board.
+		// The mode at opening. The checkbox listener below changes threePlayers at once, Ok
+		// compares this copy with the checkbox to decide whether to rebuild the board, and Cancel
+		// restores it.
 		changeThree = threePlayers;
 		
 	    final TextView name1 = new TextView(this); // rótulo do nome do jogador 1
@@ -598,7 +599,7 @@ public class PlacarTab extends Activity {
 	    });
 	    
 	    passAlert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton) {}
+            public void onClick(DialogInterface dialog, int whichButton) { threePlayers = changeThree; }
 	    });
 	    
 	    passAlert.show();
@@ -1450,9 +1451,11 @@ public class PlacarTab extends Activity {
 		
 		pontos1.setText(String.valueOf(soma1));
 		pontos2.setText(String.valueOf(soma2));
-		// Each press closes the history entries with a value of 1 and the current totals.
-		hist1 = hist1 + String.valueOf(1)+" =\t\n"+String.valueOf(soma1)+"\n\n";
-		hist2 = hist2 + String.valueOf(1)+" =\t\n"+String.valueOf(soma2)+"\n\n";
+		// Each press closes the history entry it opened with a value of 1 and the new total.
+		if((v.getId() == R.id.pontos_plus1)||(v.getId() == R.id.pontos_minus1))
+			hist1 = hist1 + String.valueOf(1)+" =\t\n"+String.valueOf(soma1)+"\n\n";
+		else
+			hist2 = hist2 + String.valueOf(1)+" =\t\n"+String.valueOf(soma2)+"\n\n";
 
 		if((soma1>=win)&&(soma2<win)) {
 			jogada++;
