@@ -85,23 +85,15 @@ public class JogosSalvosTest extends PlacarTabHost {
 		start();
 		names("Ana", "Bia");
 		click(R.id.button_salvar_novo);
-		names("Edu", "Fabi");
-		somar("3000", "10");
-		somar("5", "7");
+		String[] hist = playRounds("Edu", "Fabi");
 		click(R.id.button_salvar_novo);
-		String[] hist = historico();
 		click(R.id.button_reset);
 		openLoad();
 		assertEquals(2, list(R.id.listView2).getCount());
 		shadowOf(list(R.id.listView2)).performItemClick(1);
 		pressInLoad(R.id.buttonLoad2);
 		assertEquals("Jogo carregado!", toast());
-		assertEquals("Edu", text(R.id.jogador1));
-		assertEquals("Fabi", text(R.id.jogador2));
-		assertSums("5", "7");
-		assertEquals("1", text(R.id.geral1));
-		assertEquals("Jogada: 2", text(R.id.jogada));
-		assertArrayEquals(hist, historico());
+		assertRoundsBack(hist, "Edu", "Fabi");
 		assertEquals(R.drawable.button_kingspades, saveLook());
 	}
 

@@ -1,5 +1,6 @@
 package br.com.quabenor.placartab;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,24 @@ public abstract class PlacarTabHost {
 		for (int i = 0; i < names.length; i++)
 			((TextView) form[i]).setText(names[i]);
 		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+	}
+
+	/** Names the players, lets player 1 win a round, plays one more and returns the histories. */
+	String[] playRounds(String name1, String name2) {
+		names(name1, name2);
+		somar("3000", "10");
+		somar("5", "7");
+		return historico();
+	}
+
+	/** Checks that the board is the one that playRounds left. */
+	void assertRoundsBack(String[] hist, String name1, String name2) {
+		assertEquals(name1, text(R.id.jogador1));
+		assertEquals(name2, text(R.id.jogador2));
+		assertSums("5", "7");
+		assertEquals("1", text(R.id.geral1));
+		assertEquals("Jogada: 2", text(R.id.jogada));
+		assertArrayEquals(hist, historico());
 	}
 
 	/** Ticks or unticks "3 Jogadores" in config, names player 3 and presses the given button. */

@@ -153,17 +153,9 @@ public class PlacarTabTest extends PlacarTabHost {
 	@Test
 	public void resumeRestoresTheBoard() {
 		start();
-		names("Ana", "Bia");
-		somar("3000", "10");
-		somar("5", "7");
-		String[] hist = historico();
+		String[] hist = playRounds("Ana", "Bia");
 		restart();
-		assertEquals("Ana", text(R.id.jogador1));
-		assertEquals("Bia", text(R.id.jogador2));
-		assertSums("5", "7");
-		assertEquals("1", text(R.id.geral1));
-		assertEquals("Jogada: 2", text(R.id.jogada));
-		assertArrayEquals(hist, historico());
+		assertRoundsBack(hist, "Ana", "Bia");
 	}
 
 	@Test
