@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -33,14 +32,13 @@ public class JogosSalvosTest extends PlacarTabHost {
 	}
 
 	void pressInLoad(int id) {
-		load.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		tap(load.findViewById(id));
 	}
 
-	/** Opens the dialog, selects the first game of the list and presses the button. */
-	void pickFirst(int list, int button) {
+	/** Opens the dialog, selects the game at pos in the list and presses the button. */
+	void pick(int list, int pos, int button) {
 		openLoad();
-		shadowOf(list(list)).performItemClick(0);
+		shadowOf(list(list)).performItemClick(pos);
 		pressInLoad(button);
 	}
 
@@ -88,10 +86,8 @@ public class JogosSalvosTest extends PlacarTabHost {
 		String[] hist = playRounds("Edu", "Fabi");
 		click(R.id.button_salvar_novo);
 		click(R.id.button_reset);
-		openLoad();
+		pick(R.id.listView2, 1, R.id.buttonLoad2);
 		assertEquals(2, list(R.id.listView2).getCount());
-		shadowOf(list(R.id.listView2)).performItemClick(1);
-		pressInLoad(R.id.buttonLoad2);
 		assertEquals("Jogo carregado!", toast());
 		assertRoundsBack(hist, "Edu", "Fabi");
 		assertEquals(R.drawable.button_kingspades, saveLook());
@@ -105,7 +101,7 @@ public class JogosSalvosTest extends PlacarTabHost {
 		click(R.id.button_salvar_novo);
 		String[] hist = historico();
 		threePlayers(false, "", AlertDialog.BUTTON_POSITIVE);
-		pickFirst(R.id.listView3, R.id.buttonLoad3);
+		pick(R.id.listView3, 0, R.id.buttonLoad3);
 		assertEquals("Caio", text(R.id.jogador3));
 		assertSums("1", "2", "3");
 		assertArrayEquals(hist, historico());
@@ -115,7 +111,7 @@ public class JogosSalvosTest extends PlacarTabHost {
 	public void removeDeletesTheGameOnTheBoard() {
 		start();
 		click(R.id.button_salvar_novo);
-		pickFirst(R.id.listView2, R.id.buttonRemove2);
+		pick(R.id.listView2, 0, R.id.buttonRemove2);
 		assertEquals(0, list(R.id.listView2).getCount());
 		assertEquals(R.drawable.kingspades_disabled, saveLook());
 		click(R.id.button_salvar);
@@ -129,7 +125,7 @@ public class JogosSalvosTest extends PlacarTabHost {
 		click(R.id.button_salvar_novo);
 		threePlayers(false, "", AlertDialog.BUTTON_POSITIVE);
 		click(R.id.button_salvar_novo);
-		pickFirst(R.id.listView3, R.id.buttonRemove3);
+		pick(R.id.listView3, 0, R.id.buttonRemove3);
 		assertEquals(0, list(R.id.listView3).getCount());
 		assertEquals(R.drawable.button_kingspades, saveLook());
 	}

@@ -45,20 +45,25 @@ public abstract class PlacarTabHost {
 		});
 	}
 
-	PlacarTab start() {
+	void start() {
 		controller = Robolectric.buildActivity(PlacarTab.class).setup();
-		return activity = controller.get();
+		activity = controller.get();
 	}
 
 	/** Pauses and ends the running board, then starts the app again. */
-	PlacarTab restart() {
+	void restart() {
 		controller.pause().stop().destroy();
-		return start();
+		start();
+	}
+
+	/** Presses a view and lets the main looper run what that posted. */
+	static void tap(View view) {
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	void click(int id) {
-		activity.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		tap(activity.findViewById(id));
 	}
 
 	void type(int id, String text) {
@@ -96,9 +101,9 @@ public abstract class PlacarTabHost {
 		return shadowOf(dialog()).getView();
 	}
 
-	static void press(AlertDialog dialog, int which) {
-		dialog.getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+	/** Presses a button of the latest dialog. */
+	static void press(int which) {
+		tap(dialog().getButton(which));
 	}
 
 	/** The drawable resource the save button shows. */
@@ -137,7 +142,7 @@ public abstract class PlacarTabHost {
 		View[] form = openConfig();
 		for (int i = 0; i < names.length; i++)
 			((TextView) form[i]).setText(names[i]);
-		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 	}
 
 	/** Names the players, lets player 1 win a round, plays one more and returns the histories. */
@@ -163,6 +168,6 @@ public abstract class PlacarTabHost {
 		View[] form = openConfig();
 		((CheckBox) form[4]).setChecked(on);
 		((TextView) form[2]).setText(name3);
-		press(dialog(), button);
+		press(button);
 	}
 }

@@ -102,7 +102,7 @@ public class PlacarTabTest extends PlacarTabHost {
 		((TextView) form[1]).setText("Bia");
 		((TextView) form[3]).setText("100");
 		((CheckBox) form[5]).setChecked(false);
-		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Ana", text(R.id.jogador1));
 		assertEquals("Bia", text(R.id.jogador2));
 		int before = sounds;
@@ -115,7 +115,7 @@ public class PlacarTabTest extends PlacarTabHost {
 		assertEquals("100", ((TextView) form[3]).getText().toString());
 		((TextView) form[3]).setText("");
 		((CheckBox) form[5]).setChecked(true);
-		press(dialog(), AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		click(R.id.button_reset);
 		assertEquals(before + 1, sounds);
 		assertEquals("3000", ((TextView) openConfig()[3]).getText().toString());
