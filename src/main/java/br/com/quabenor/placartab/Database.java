@@ -138,6 +138,7 @@ public class Database extends Application {
 		    if (c != null && c.moveToFirst()) {
 		      PlacarTab.idAtual = c.getInt(c.getColumnIndex("_id"));
 		    }
+		    c.close();
 		        
 		} catch (Exception e) {
 			Toast.makeText(context, "Erro ao gravar!", Toast.LENGTH_SHORT).show();
@@ -196,6 +197,7 @@ public class Database extends Application {
 			    if (c != null && c.moveToFirst()) {
 			      PlacarTab.idAtual = c.getInt(c.getColumnIndex("_id"));
 			    }
+			    c.close();
 		        
 		} catch (Exception e) {} 
 		finally {
@@ -220,6 +222,7 @@ public class Database extends Application {
 				cursor.moveToFirst();
 				achou = true; 
 			}
+			cursor.close();
 		} catch (Exception e) {} 
 		finally {
 			db.close();
@@ -243,6 +246,7 @@ public class Database extends Application {
 				cursor.moveToFirst();
 				achou = true; 
 			}
+			cursor.close();
 		} catch (Exception e) {} 
 		finally {
 			db.close();
@@ -281,7 +285,11 @@ public class Database extends Application {
 					
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		} catch (Exception e) {}
+		finally {
+			db.close();
+		}
 		
 		// ArrayAdapter shows each item's toString in R.id.textView, so Jogo2.toString sets the
 		// list text.
@@ -323,7 +331,11 @@ public class Database extends Application {
 					
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		} catch (Exception e) {} 
+		finally {
+			db.close();
+		}
 				
 		adapter3 = new ArrayAdapter<Jogo3>(context, R.layout.list_item,R.id.textView, dados2);
 	}
@@ -381,7 +393,11 @@ public class Database extends Application {
 				jogo2.setHist2(cursor.getString(cursor.getColumnIndex("hist2")));
 				jogo2.setSound(cursor.getString(cursor.getColumnIndex("sound")));
 			}
+			cursor.close();
 		} catch (Exception e) {}
+		finally {
+			db.close();
+		}
 		return jogo2;
 	}
 
@@ -412,7 +428,11 @@ public class Database extends Application {
 				jogo3.setHist3(cursor.getString(cursor.getColumnIndex("hist3")));
 				jogo3.setSound(cursor.getString(cursor.getColumnIndex("sound")));
 			}
+			cursor.close();
 		} catch (Exception e) {} 
+		finally {
+			db.close();
+		}
 		
 		return jogo3;
 	}

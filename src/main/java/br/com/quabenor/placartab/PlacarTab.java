@@ -141,6 +141,7 @@ public class PlacarTab extends Activity {
     	// creates it. On success the probe file is deleted again.
     	try { // testa se o diretório do app existe, senão o cria
     		FileWriter teste = new FileWriter("/mnt/sdcard/Android/data/br.com.example.placartab/teste.txt", true);
+    		teste.close();
     		File teste2 = new File("/mnt/sdcard/Android/data/br.com.example.placartab/teste.txt");
     		teste2.delete();
     	} catch (IOException e) {
@@ -416,6 +417,7 @@ public class PlacarTab extends Activity {
         		text.append(line);
         		text.append('\n');
         	}
+        	buffreader.close();
         	s = text.toString();
     	} catch (IOException e) {
     		
@@ -431,7 +433,7 @@ public class PlacarTab extends Activity {
 		
 		// The mode at opening. The checkbox listener below changes threePlayers at once, Ok
 		// compares this copy with the checkbox to decide whether to rebuild the board, and Cancel
-		// restores it.
+		// or the back key restores it.
 		changeThree = threePlayers;
 		
 	    final TextView name1 = new TextView(this); // rótulo do nome do jogador 1
@@ -601,6 +603,10 @@ public class PlacarTab extends Activity {
 	    passAlert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) { threePlayers = changeThree; }
 	    });
+	    // The back key cancels the dialog without pressing Cancel, and restores the mode the same way.
+	    passAlert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) { threePlayers = changeThree; }
+	    });
 	    
 	    passAlert.show();
     }
@@ -733,6 +739,7 @@ public class PlacarTab extends Activity {
 			InputStreamReader isr = new InputStreamReader(new FileInputStream(lastconfFile),"UTF-8");
 			
 			prop.load(isr);
+			isr.close();
 		    // Read first because it picks the layout. A missing key parses as false, which gives
 		    // the two-player layout.
 		    threePlayers = Boolean.parseBoolean(prop.getProperty("threePlayers"));
@@ -843,10 +850,11 @@ public class PlacarTab extends Activity {
 		catch (Exception e) {
 			// Any failure, such as a missing lastconf.txt on first run, a missing key or a bad
 			// number, falls back to a blank board. Some fields may already have been restored when
-			// this happens.
+			// this happens. reset has already set the save button and played the shuffle sound.
 			reset(null);
+			return;
 		}
-		// Runs on both paths so the button matches newSave as restored or as reset left it.
+		// Sets the button to match newSave as restored.
 		if(newSave) {
 			save.setBackgroundResource(R.drawable.kingspades_disabled);
 		}
@@ -1014,11 +1022,10 @@ public class PlacarTab extends Activity {
 	
 	public void somar(View v) { // soma os pontos dos jogadores e verifica o vencedor
 		if(threePlayers) {
-			// The literal "Pontuação" counts as no value entered. Nothing is added then, but the
-			// winner check below still runs on the unchanged sums.
-			if((inserir1.getText().toString().contentEquals("Pontuação"))
-					||(inserir2.getText().toString().contentEquals("Pontuação")
-					||(inserir3.getText().toString().contentEquals("Pontuação")))) {
+			// A field without a whole number, such as the "Pontuação" placeholder or an empty field,
+			// counts as no value entered. Nothing is added then, but the winner check below still
+			// runs on the unchanged sums.
+			if(semValor(inserir1)||semValor(inserir2)||semValor(inserir3)) {
 				Toast.makeText(this, "Insira um valor!", Toast.LENGTH_SHORT).show();
 			}
 			else {
@@ -1318,9 +1325,8 @@ public class PlacarTab extends Activity {
 			
 		}
 		else if(!threePlayers) {
-			// Same placeholder check as the three-player branch, for players 1 and 2.
-			if((inserir1.getText().toString().contentEquals("Pontuação")
-					) || (inserir2.getText().toString().contentEquals("Pontuação"))) {
+			// Same no-value check as the three-player branch, for players 1 and 2.
+			if(semValor(inserir1)||semValor(inserir2)) {
 				Toast.makeText(this, "Insira um valor!", Toast.LENGTH_SHORT).show();
 			}
 			else { // soma os pontos e adiciona ao histórico
@@ -1424,6 +1430,19 @@ public class PlacarTab extends Activity {
 		}
 
 	} // fim somar()
+	
+	/**
+	 * True when the field holds no whole number: the "Pontuação" placeholder, an empty field or any
+	 * other text that Integer.parseInt refuses.
+	 */
+	private boolean semValor(TextView campo) {
+		try {
+			Integer.parseInt(campo.getText().toString());
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
+	}
 	
 	/**
 	 * The one-point buttons exist for players 1 and 2 only. After each press the same two-player
@@ -1554,8 +1573,11 @@ public class PlacarTab extends Activity {
 	} // fim vencedor()
 	
 	public void tocar(int mp3) { // efeito sonoro
-		// A new MediaPlayer is created for every call.
+		// A new MediaPlayer is created for every call and released when its sound ends.
 		MediaPlayer mp = MediaPlayer.create(this, mp3); 
+	    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+	    	public void onCompletion(MediaPlayer mp) { mp.release(); }
+	    });
 	    mp.start();
 	} // fim tocar()
 }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The two-player board: start, rounds, one-point buttons, settings, reset, history, exit, resume. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,11 @@ public class PlacarTabTest extends PlacarTabHost {
 		somar("50", null);
 		assertEquals("Insira um valor!", toast());
 		assertSums("0", "0");
+		ShadowToast.reset();
+		somar("50", "");
+		assertEquals("Insira um valor!", toast());
+		assertSums("0", "0");
+		assertArrayEquals(new String[] { START, START }, historico());
 	}
 
 	@Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The three-player board, switched on in config. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,12 @@ public class TresJogadoresTest extends PlacarTabHost {
 		assertEquals(PlacarTabTest.START + "0 - 30 =\t\n-30\n\n", historico()[2]);
 		somar("Pontuação", null, null);
 		assertEquals("Insira um valor!", toast());
+		ShadowToast.reset();
+		String[] hist = historico();
+		somar("1", "2", "");
+		assertEquals("Insira um valor!", toast());
+		assertSums("10", "20", "-30");
+		assertArrayEquals(hist, historico());
 	}
 
 	@Test
@@ -72,9 +81,14 @@ public class TresJogadoresTest extends PlacarTabHost {
 		threePlayers(true, "Caio", AlertDialog.BUTTON_NEGATIVE);
 		somar("5", "7");
 		assertSums("5", "7");
+		((CheckBox) openConfig()[4]).setChecked(true);
+		dialog().cancel(); // back key
+		ShadowLooper.idleMainLooper();
+		somar("1", "1");
+		assertSums("6", "8");
 		assertEquals(2, historico().length);
 		restart();
-		assertSums("5", "7");
+		assertSums("6", "8");
 		assertNull(activity.findViewById(R.id.jogador3));
 	}
 
