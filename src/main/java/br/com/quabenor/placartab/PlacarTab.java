@@ -734,8 +734,8 @@ public class PlacarTab extends Activity {
 			prop = new Properties();
 			
 			File lastconfFile = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lastconf.txt");
-			File file2 = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist1.txt");
-			File file3 = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist2.txt");
+			File lastHist1File = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist1.txt");
+			File lastHist2File = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist2.txt");
 			InputStreamReader isr = new InputStreamReader(new FileInputStream(lastconfFile),"UTF-8");
 			
 			prop.load(isr);
@@ -745,7 +745,7 @@ public class PlacarTab extends Activity {
 		    threePlayers = Boolean.parseBoolean(prop.getProperty("threePlayers"));
 			if(threePlayers) {
 
-				File file4 = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist3.txt");
+				File lastHist3File = new File("/mnt/sdcard/Android/data/br.com.example.placartab/lasthist3.txt");
 
 				soundEnabled = Boolean.valueOf(prop.getProperty("sound"));
 		    
@@ -767,7 +767,7 @@ public class PlacarTab extends Activity {
 				// Integer.valueOf throws on a missing key, which sends the whole restore to the
 				// catch below.
 				soma3 = Integer.valueOf(prop.getProperty("pontos3"));
-				hist3 = readFile(file4);
+				hist3 = readFile(lastHist3File);
 				placar3 = Integer.valueOf(prop.getProperty("geral3"));
 				
 				jogador3.setText(nome3);
@@ -830,8 +830,8 @@ public class PlacarTab extends Activity {
 		    jogada = Integer.valueOf(prop.getProperty("jogada"));
 		    placar1 = Integer.valueOf(prop.getProperty("geral1"));
 		    placar2 = Integer.valueOf(prop.getProperty("geral2"));
-		    hist1 = readFile(file2);
-		    hist2 = readFile(file3);
+		    hist1 = readFile(lastHist1File);
+		    hist2 = readFile(lastHist2File);
 		    win = Integer.valueOf(prop.getProperty("winscore"));
 		    // Restored so the save button keeps updating the same record after a restart.
 		    newSave = Boolean.parseBoolean(prop.getProperty("newsave"));
