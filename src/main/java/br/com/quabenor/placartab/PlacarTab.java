@@ -976,21 +976,19 @@ public class PlacarTab extends Activity {
 		AlertDialog.Builder histAlert = new AlertDialog.Builder(PlacarTab.this);
 		histAlert.setTitle("Histórico de Pontos");
 		
-	    // These locals shadow the score fields of the same names; they are new labels used only in
-	    // this dialog.
-	    TextView pontos1 = new TextView(PlacarTab.this);
-	    pontos1.setText(hist1);
-	    pontos1.setLeft(15);
+	    TextView coluna1 = new TextView(PlacarTab.this);
+	    coluna1.setText(hist1);
+	    coluna1.setLeft(15);
 	    
-	    final TextView pontos2 = new TextView(PlacarTab.this);
-	    pontos2.setText(hist2);
+	    final TextView coluna2 = new TextView(PlacarTab.this);
+	    coluna2.setText(hist2);
 	    
-	    final TextView pontos3 = new TextView(PlacarTab.this);
-	    pontos3.setText(hist3);
+	    final TextView coluna3 = new TextView(PlacarTab.this);
+	    coluna3.setText(hist3);
 	    
 	    // Five spaces act as a left margin before the first column.
-	    TextView pontos4 = new TextView(PlacarTab.this);
-	    pontos4.setText("     ");
+	    TextView margem = new TextView(PlacarTab.this);
+	    margem.setText("     ");
 	    
 	    LinearLayout dialogLayout = new LinearLayout(this);
 	    // A vertical scroll around a horizontal one, so long and wide histories can be scrolled
@@ -999,11 +997,11 @@ public class PlacarTab extends Activity {
 	    HorizontalScrollView hsv = new HorizontalScrollView(this);
 	    dialogLayout.setOrientation(LinearLayout.HORIZONTAL);
 	    dialogLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-	    dialogLayout.addView(pontos4);
-	    dialogLayout.addView(pontos1);
-	    dialogLayout.addView(pontos2);
+	    dialogLayout.addView(margem);
+	    dialogLayout.addView(coluna1);
+	    dialogLayout.addView(coluna2);
 	    if(threePlayers) {
-	    	dialogLayout.addView(pontos3);
+	    	dialogLayout.addView(coluna3);
 	    }
 	    hsv.addView(dialogLayout);
 	    sv1.addView(hsv);
