@@ -91,7 +91,7 @@ public class PlacarTab extends Activity {
 	 * Copy of threePlayers taken when the config dialog opens, so Ok can tell whether the checkbox
 	 * changed the mode.
 	 */
-	private boolean changeThree;
+	private boolean wasThreePlayers;
 	private boolean soundEnabled = true;
 	private Button save;
 	private Properties prop;
@@ -427,14 +427,14 @@ public class PlacarTab extends Activity {
     
     public void config(View v) { // configuração de nome, do placar vencedor e do placar de 3 jogadores (mostrar a caixa de nome do jogador 3)
     	
-		AlertDialog.Builder passAlert = new AlertDialog.Builder(PlacarTab.this);
+		AlertDialog.Builder configAlert = new AlertDialog.Builder(PlacarTab.this);
 		
-		passAlert.setTitle("Configurações");
+		configAlert.setTitle("Configurações");
 		
 		// The mode at opening. The checkbox listener below changes threePlayers at once, Ok
 		// compares this copy with the checkbox to decide whether to rebuild the board, and Cancel
 		// or the back key restores it.
-		changeThree = threePlayers;
+		wasThreePlayers = threePlayers;
 		
 	    final TextView name1 = new TextView(this); // rótulo do nome do jogador 1
 	    name1.setText("Jogador 1: ");
@@ -477,7 +477,7 @@ public class PlacarTab extends Activity {
 	    	three.setChecked(true);
 	    	name3.setVisibility(View.VISIBLE);
 	    	inputName3.setVisibility(View.VISIBLE);
-	    	if(changeThree)
+	    	if(wasThreePlayers)
 	    		inputName3.setText(jogador3.getText().toString());
 	    }
 	    else if(!threePlayers) {
@@ -495,7 +495,7 @@ public class PlacarTab extends Activity {
 				if (isChecked) { 
 					name3.setVisibility(View.VISIBLE);
 					inputName3.setVisibility(View.VISIBLE);
-					if(changeThree)
+					if(wasThreePlayers)
 						inputName3.setText(jogador3.getText().toString());
 					threePlayers = true;
 				}
@@ -557,9 +557,9 @@ public class PlacarTab extends Activity {
 	    dialogLayout.addView(dialogLayout3);
 	    dialogLayout.addView(dialogLayout4);
 	    dialogLayout.addView(dialogLayout5);
-	    passAlert.setView(dialogLayout);
+	    configAlert.setView(dialogLayout);
 	    
-	    passAlert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+	    configAlert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 	            public void onClick(DialogInterface dialog, int whichButton) {
 	        		/*  Atualiza os nomes dos jogadores caso tenham sido alterados */
 	        		
@@ -574,7 +574,7 @@ public class PlacarTab extends Activity {
 	        		if(!threePlayers) {
 	            		nome1 = inputName1.getText().toString();
 	            		nome2 = inputName2.getText().toString();
-	            		if(changeThree != three.isChecked())
+	            		if(wasThreePlayers != three.isChecked())
 	            			reset(null);
 	            		jogador1.setText(nome1);
 	            		jogador2.setText(nome2);
@@ -583,7 +583,7 @@ public class PlacarTab extends Activity {
 	            		nome1 = inputName1.getText().toString();
 	            		nome2 = inputName2.getText().toString();
 	            		nome3 = inputName3.getText().toString();
-	            		if(changeThree != three.isChecked())
+	            		if(wasThreePlayers != three.isChecked())
 	            			reset(null);
 	            		jogador1.setText(nome1);
 	            		jogador2.setText(nome2);
@@ -600,15 +600,15 @@ public class PlacarTab extends Activity {
 	            }
 	    });
 	    
-	    passAlert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton) { threePlayers = changeThree; }
+	    configAlert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int whichButton) { threePlayers = wasThreePlayers; }
 	    });
 	    // The back key cancels the dialog without pressing Cancel, and restores the mode the same way.
-	    passAlert.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            public void onCancel(DialogInterface dialog) { threePlayers = changeThree; }
+	    configAlert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) { threePlayers = wasThreePlayers; }
 	    });
 	    
-	    passAlert.show();
+	    configAlert.show();
     }
     
 	public void reset(View v) { // zera o jogo, faz os findviewbyid
