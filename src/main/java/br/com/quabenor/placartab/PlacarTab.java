@@ -121,10 +121,11 @@ public class PlacarTab extends Activity {
 	 */
 	public static int idAtual;
 	/**
-	 * id and id2 hold the item last clicked in the two- and three-player lists of the load dialog.
+	 * idJogo2 and idJogo3 hold the item last clicked in the two- and three-player lists of the load
+	 * dialog.
 	 */
-	private int id;
-	private int id2;
+	private int idJogo2;
+	private int idJogo3;
 	public static ArrayList<Jogo3> values3;
 	public static ArrayList<Jogo2> values2;
 	private String lastHist3Path;
@@ -209,8 +210,8 @@ public class PlacarTab extends Activity {
     }
 
     /**
-     * Loads the game last clicked in the two-player list (id) onto the board. The load dialog must
-     * have been opened first, since list2 is created there.
+     * Loads the game last clicked in the two-player list (idJogo2) onto the board. The load dialog
+     * must have been opened first, since list2 is created there.
      */
     public void loadJogo2(View v) {
     	if(list2.getCount() > 0){
@@ -220,7 +221,7 @@ public class PlacarTab extends Activity {
     		threePlayers = false;
     		reset(null);
     		
-        	jogo2 = db.loadJogo2(id);
+        	jogo2 = db.loadJogo2(idJogo2);
         	idAtual = jogo2.getId();
         	nome1 = jogo2.getJogador1();
         	jogador1.setText(nome1);
@@ -255,7 +256,7 @@ public class PlacarTab extends Activity {
     }
 	
     /**
-     * Same as loadJogo2 for the three-player list, using id2.
+     * Same as loadJogo2 for the three-player list, using idJogo3.
      */
     public void loadJogo3(View v) {
     	if(list3.getCount() > 0){
@@ -264,7 +265,7 @@ public class PlacarTab extends Activity {
     		threePlayers = true;
     		reset(null);
     		
-        	jogo3 = db.loadJogo3(id2);
+        	jogo3 = db.loadJogo3(idJogo3);
         	idAtual = jogo3.getId();
         	nome1 = jogo3.getJogador1();
         	jogador1.setText(nome1);
@@ -306,10 +307,10 @@ public class PlacarTab extends Activity {
      */
     public void removeJogo2(View v) {
     	if(list2.getCount() > 0){
-        	db.removerJogo2(id);
+        	db.removerJogo2(idJogo2);
         	// idAtual is only compared in two-player mode, since it may belong to a three-player
         	// game.
-        	if((id == idAtual)&&(!threePlayers)) {
+        	if((idJogo2 == idAtual)&&(!threePlayers)) {
         		newSave = true;
             	save.setBackgroundResource(R.drawable.kingspades_disabled);
         	}
@@ -322,14 +323,14 @@ public class PlacarTab extends Activity {
     }
     
     /**
-     * Same as removeJogo2 for the three-player list, using id2.
+     * Same as removeJogo2 for the three-player list, using idJogo3.
      */
     public void removeJogo3(View v) {
     	if(list3.getCount() > 0){
-        	db.removerJogo3(id2);
+        	db.removerJogo3(idJogo3);
         	// idAtual is only compared in three-player mode, since it may belong to a two-player
         	// game.
-        	if((id2 == idAtual)&&(threePlayers)) {
+        	if((idJogo3 == idAtual)&&(threePlayers)) {
         		newSave = true;
             	save.setBackgroundResource(R.drawable.kingspades_disabled);
         	}
@@ -377,8 +378,7 @@ public class PlacarTab extends Activity {
 				// The clicked object is kept in jogo2; salvarNovo and salvar later fill this same
 				// object.
 				jogo2 = (Jogo2)parent.getItemAtPosition(pos);
-				// Qualified because the listener's parameter id shadows the field.
-				PlacarTab.this.id = jogo2.getId();
+				idJogo2 = jogo2.getId();
 				view.setPressed(true);
 				view.setSelected(true);
 			}
@@ -391,9 +391,9 @@ public class PlacarTab extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int pos, long id) {
 				
-				// Same as the two-player list; the object and its id go to jogo3 and id2.
+				// Same as the two-player list; the object and its id go to jogo3 and idJogo3.
 				jogo3 = (Jogo3)parent.getItemAtPosition(pos);
-				PlacarTab.this.id2 = jogo3.getId();
+				idJogo3 = jogo3.getId();
 				view.setPressed(true);
 				view.setSelected(true);
 			}
