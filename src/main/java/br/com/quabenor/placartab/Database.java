@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public class Database extends Application {
 	
 
-	private ArrayList<Jogo2> dados;
-	private ArrayList<Jogo3> dados2;
+	private ArrayList<Jogo2> dados2;
+	private ArrayList<Jogo3> dados3;
 	private Jogo2 jogo2;
 	private Jogo3 jogo3;
 	private Cursor cursor;
@@ -260,7 +260,7 @@ public class Database extends Application {
 	 */
 	public void carregarJogos2(){
 
-		dados = new ArrayList<Jogo2>();
+		dados2 = new ArrayList<Jogo2>();
 		
 		try {
 
@@ -281,7 +281,7 @@ public class Database extends Application {
 					jogo2.setHist1(cursor.getString(cursor.getColumnIndex("hist1")));
 					jogo2.setHist2(cursor.getString(cursor.getColumnIndex("hist2")));
 					jogo2.setSound(cursor.getString(cursor.getColumnIndex("sound")));
-					dados.add(jogo2);
+					dados2.add(jogo2);
 					
 				} while (cursor.moveToNext());
 			}
@@ -293,7 +293,7 @@ public class Database extends Application {
 		
 		// ArrayAdapter shows each item's toString in R.id.textView, so Jogo2.toString sets the
 		// list text.
-		adapter2 = new ArrayAdapter<Jogo2>(context, R.layout.list_item,R.id.textView, dados);
+		adapter2 = new ArrayAdapter<Jogo2>(context, R.layout.list_item,R.id.textView, dados2);
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class Database extends Application {
 	 */
 	public void carregarJogos3(){
 		
-		dados2 = new ArrayList<Jogo3>();
+		dados3 = new ArrayList<Jogo3>();
 
 		try {
 			db = context.openOrCreateDatabase(NOMEBANCO, Context.MODE_PRIVATE, null);
@@ -327,7 +327,7 @@ public class Database extends Application {
 					jogo3.setHist2(cursor.getString(cursor.getColumnIndex("hist2")));
 					jogo3.setHist3(cursor.getString(cursor.getColumnIndex("hist3")));
 					jogo3.setSound(cursor.getString(cursor.getColumnIndex("sound")));
-					dados2.add(jogo3);
+					dados3.add(jogo3);
 					
 				} while (cursor.moveToNext());
 			}
@@ -337,7 +337,7 @@ public class Database extends Application {
 			db.close();
 		}
 				
-		adapter3 = new ArrayAdapter<Jogo3>(context, R.layout.list_item,R.id.textView, dados2);
+		adapter3 = new ArrayAdapter<Jogo3>(context, R.layout.list_item,R.id.textView, dados3);
 	}
 	
 	/**
@@ -370,14 +370,14 @@ public class Database extends Application {
 	}
 	
 	/**
-	 * pos is matched against _id. With no match, the jogo2 field is returned unchanged: either the
+	 * id is matched against _id. With no match, the jogo2 field is returned unchanged: either the
 	 * constructor's empty game or the last one read.
 	 */
-	public Jogo2 loadJogo2(int pos) {
+	public Jogo2 loadJogo2(int id) {
 
 		try { 
 			db = context.openOrCreateDatabase(NOMEBANCO, Context.MODE_PRIVATE, null);
-			cursor = db.rawQuery("Select * from jogos2 where _id = '"+pos+"'",null);
+			cursor = db.rawQuery("Select * from jogos2 where _id = '"+id+"'",null);
 			if(cursor.moveToFirst()){
 				jogo2 = new Jogo2();
 				jogo2.setId(cursor.getInt(cursor.getColumnIndex("_id")));
@@ -404,11 +404,11 @@ public class Database extends Application {
 	/**
 	 * Same lookup for jogos3. With no match, the jogo3 field is returned as it stands.
 	 */
-	public Jogo3 loadJogo3(int pos) {
+	public Jogo3 loadJogo3(int id) {
 
 		try {
 			db = context.openOrCreateDatabase(NOMEBANCO, Context.MODE_PRIVATE, null);
-			cursor = db.rawQuery("Select * from jogos3 where _id = '"+pos+"'",null);
+			cursor = db.rawQuery("Select * from jogos3 where _id = '"+id+"'",null);
 			if(cursor.moveToFirst()){
 				jogo3 = new Jogo3();
 				jogo3.setId(cursor.getInt(cursor.getColumnIndex("_id")));
