@@ -1570,9 +1570,9 @@ public class PlacarTab extends Activity {
 
 	} // fim vencedor()
 	
-	public void tocar(int mp3) { // efeito sonoro
+	public void tocar(int som) { // efeito sonoro
 		// A new MediaPlayer is created for every call and released when its sound ends.
-		MediaPlayer mp = MediaPlayer.create(this, mp3); 
+		MediaPlayer mp = MediaPlayer.create(this, som); 
 	    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 	    	public void onCompletion(MediaPlayer mp) { mp.release(); }
 	    });
