@@ -24,7 +24,7 @@ public class JogosSalvosTest extends PlacarTabHost {
 	}
 
 	ListView list(int id) {
-		return (ListView) load.findViewById(id);
+		return load.findViewById(id);
 	}
 
 	String item(int list, int pos) {
